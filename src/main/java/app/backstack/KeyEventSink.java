@@ -1,0 +1,4 @@
+package app.backstack;
+
+public interface KeyEventSink {
+}

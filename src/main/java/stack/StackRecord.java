@@ -1,0 +1,4 @@
+package stack;
+
+public class StackRecord {
+}
