@@ -1,7 +1,6 @@
 package app.backstack;
 
 import android.view.KeyEvent;
-import checks.Checkable;
 import input.KeyHandlerHost;
 import stack.StackRecord;
 import util.Preconditions;
@@ -28,9 +27,11 @@ public final class BackStackEntry {
     }
 
     public BackStackEntry copy() {
-        // The payload must be non-null; the copy is kind 3 and takes this entry as its parent.
-        Preconditions.checkArgument("execute parameter required", (Checkable) payload != null);
-        return new BackStackEntry(this, (StackRecord[]) owner, ready, index);
+        // The payload must be non-null; the copy is kind 3, takes this entry as its parent and
+        // keeps its records, if the payload holds any.
+        Preconditions.checkArgument("execute parameter required", payload != null);
+        return new BackStackEntry(this, payload instanceof StackRecord[] records ? records : null,
+                ready, index);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.backstack;
 import static org.junit.Assert.*;
 
 import android.view.KeyEvent;
-import checks.Checkable;
 import input.KeyHandlerHost;
 import java.util.List;
 import org.junit.Test;
@@ -43,13 +42,12 @@ public class BackStackEntryTest {
     @Test
     public void copy() {
         BackStackEntry entry = new BackStackEntry(null, new StackRecord[0], true, 5);
-        entry.owner = entry.payload;
-        entry.payload = new Checkable() {};
         BackStackEntry copy = entry.copy();
         assertSame(entry, copy.owner);
-        assertSame(entry.owner, copy.payload);
+        assertSame(entry.payload, copy.payload);
         assertTrue(copy.ready);
         assertEquals(5, copy.index);
+        assertNull(new BackStackEntry(host).copy().payload);
         entry.payload = null;
         assertEquals("execute parameter required",
                 assertThrows(IllegalArgumentException.class, entry::copy).getMessage());

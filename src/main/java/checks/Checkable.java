@@ -1,4 +1,0 @@
-package checks;
-
-public interface Checkable {
-}
