@@ -70,7 +70,7 @@ public final class BackStackEntry {
         kind = 0;
         this.owner = host;
         // The index is the host's handler count at the moment the event is wrapped.
-        this.index = ((KeyEventHandler[]) host.handlers).length;
+        this.index = host.handlers.length;
         this.ready = false;
         this.payload = event;
     }
